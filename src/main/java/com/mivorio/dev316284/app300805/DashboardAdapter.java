@@ -1,0 +1,173 @@
+package com.mivorio.dev316284.app300805;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Dashboard list adapter with one row per entry of the title array. Each row shows a title, a
+ * subtitle and an icon loaded by position.
+ */
+public class DashboardAdapter extends BaseAdapter {
+    private final Context context;
+    protected final LayoutInflater inflater;
+    private IconLoader imageLoader = null;
+    protected int rowLayoutId;
+    private TypedArray styledAttributes;
+    private String[] titles;
+    protected int thumbnailId;
+    protected int titleId;
+    protected int subtitleId;
+    private String[] subtitles;
+    private Bitmap placeholder = null;
+    private int accentColor;
+
+    /**
+     * Titles and subtitles are parallel arrays indexed by the same position, so subtitles needs at
+     * least as many entries as titles.
+     */
+    public DashboardAdapter(Context context) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        rowLayoutId = R.layout.mivorio_dashboard_list_row;
+        thumbnailId = R.id.dashboard_thumbnail;
+        titleId = R.id.dashboard_title;
+        subtitleId = R.id.dashboard_subtitle;
+        Resources resources = context.getResources();
+        if (resources != null) {
+            titles = resources.getStringArray(R.array.activity_titles);
+            subtitles = resources.getStringArray(R.array.activity_subtitles);
+            imageLoader = new IconLoader(new LruIconCache(context), context);
+            try {
+                accentColor = resources.getColor(R.color.secondary_color);
+                // On success the constructor ends here and skips the fallback color below.
+                return;
+            } catch (Resources.NotFoundException ignored) {
+            }
+        }
+        // Fallback accent color, used when resources are null or the color resource is not found.
+        accentColor = 0xFF0084C1;
+    }
+
+    /**
+     * Releases the held typed arrays; call this once the adapter is no longer used.
+     */
+    public final void recycle() {
+        if (styledAttributes != null)
+            styledAttributes.recycle();
+        if (imageLoader != null)
+            imageLoader.recycleTypedArray();
+    }
+
+    /**
+     * Reloads the icon loader's typed array from the resources of the given context. A null
+     * context or null resources leaves it unchanged.
+     */
+    public final void updateResources(Context context) {
+        if (context != null && imageLoader != null) {
+            Resources resources = context.getResources();
+            if (resources != null)
+                imageLoader.reloadTypedArray(resources);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    /**
+     * Item ids are the positions themselves, and the title array does not change after
+     * construction.
+     */
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        View result = view;
+        if (result == null) {
+            result = inflater.inflate(rowLayoutId, viewgroup, false);
+            if (result != null) {
+                ViewHolder viewholder = new ViewHolder();
+                viewholder.titleView = (TextView) result.findViewById(titleId);
+                viewholder.subtitleView = (TextView) result.findViewById(subtitleId);
+                viewholder.thumbView = (ImageView) result.findViewById(thumbnailId);
+                result.setTag(viewholder);
+            }
+        }
+        if (result != null) {
+            ViewHolder viewholder1 = (ViewHolder) result.getTag();
+            if (viewholder1 != null) {
+                if (viewholder1.thumbView != null) {
+                    ImageTagCallback imagetagcallback = new ImageTagCallback(viewholder1.thumbView, i);
+                    // Tags the icon view with its row position before the load is queued. The tag
+                    // is cleared below once a cached icon is shown.
+                    viewholder1.thumbView.setTag(Integer.valueOf(i));
+                    IconLoader loader = this.imageLoader;
+                    // Use the cached icon, or queue it for loading on the worker thread
+                    Drawable drawable = null;
+                    if (loader.cache.contains(i)) {
+                        drawable = loader.cache.get(i);
+                    }
+                    if (drawable == null) {
+                        IconRequest request = new IconRequest(loader);
+                        request.position = i;
+                        request.callback = imagetagcallback;
+                        loader.queue.add(request);
+                        // A finished worker thread cannot be restarted, so a new Thread is created
+                        // around the same runnable.
+                        if (loader.thread.getState() == Thread.State.NEW) {
+                            loader.thread.start();
+                        } else if (loader.thread.getState() == Thread.State.TERMINATED) {
+                            loader.thread = new Thread(loader.runnable);
+                            loader.thread.start();
+                        }
+                    }
+                    if (drawable != null) {
+                        viewholder1.thumbView.setImageDrawable(drawable);
+                        viewholder1.thumbView.setTag(null);
+                    } else {
+                        // Clears the icon left over from the recycled row until the queued one
+                        // arrives.
+                        viewholder1.thumbView.setImageBitmap(null);
+                    }
+                }
+                if (viewholder1.subtitleView != null) {
+                    final String subtitle = subtitles[i];
+                    viewholder1.subtitleView.setText(subtitle);
+                    // An empty subtitle hides the view (8 is View.GONE). Otherwise it is set
+                    // visible (0 is View.VISIBLE), since a recycled row may have been hidden.
+                    if (subtitle.equals("")) {
+                        viewholder1.subtitleView.setVisibility(8);
+                    } else {
+                        viewholder1.subtitleView.setVisibility(0);
+                    }
+                }
+                if (viewholder1.titleView != null)
+                    viewholder1.titleView.setText(titles[i]);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+package com.mivorio.dev316284.app300805;
+
+enum EdgeSide
+{
+	NONE, LEFT, RIGHT;
+}

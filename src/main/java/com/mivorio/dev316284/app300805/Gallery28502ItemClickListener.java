@@ -1,0 +1,30 @@
+package com.mivorio.dev316284.app300805;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the full-screen content activity at the tapped thumbnail.
+ */
+final class Gallery28502ItemClickListener implements AdapterView.OnItemClickListener {
+
+    Gallery28502ItemClickListener(Gallery28502 gallery28502) {
+        outer = gallery28502;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterview, View view, int position, long l) {
+        try {
+            // The class is looked up by name; if it is not found the tap does nothing.
+            final Class<?> fragmentClass = Class.forName("com.mivorio.dev316284.app300805.Gallery28502_Content");
+            final Intent intent = new Intent(outer, fragmentClass);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
+            intent.addFlags(67108864);
+            intent.putExtra("index_position", position);
+            outer.startActivity(intent);
+        } catch (ClassNotFoundException classnotfoundexception) { }
+    }
+
+    final Gallery28502 outer;
+}

@@ -1,0 +1,27 @@
+package com.mivorio.dev316284.app300805;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Reacts only while outer.wallpaperPending is set: it shows a success toast and calls
+ * Gallery28502.onWallpaperSet. Other broadcasts are ignored.
+ */
+final class Gallery28502WallpaperReceiver extends BroadcastReceiver {
+    Gallery28502WallpaperReceiver(Gallery28502 gallery28502) {
+        super();
+        this.outer = gallery28502;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (outer.wallpaperPending) {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            Gallery28502.onWallpaperSet(outer);
+        }
+    }
+
+    final Gallery28502 outer;
+}

@@ -1,0 +1,35 @@
+package com.mivorio.dev316284.app300805;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Acts only while the content screen is setting a wallpaper; other broadcasts are ignored.
+ */
+final class Gallery28509ContentWallpaperReceiver extends BroadcastReceiver
+{
+  final Gallery28509_Content content;
+
+  private Gallery28509ContentWallpaperReceiver(Gallery28509_Content content)
+  {
+    this.content = content;
+  }
+
+  // Package-visible entry point to the private constructor.
+  Gallery28509ContentWallpaperReceiver(Gallery28509_Content content, byte marker)
+  {
+    this(content);
+  }
+
+  public final void onReceive(Context context, Intent intent)
+  {
+    if (this.content.settingWallpaper)
+    {
+      // Toast duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+      this.content.onWallpaperSet();
+    }
+  }
+}

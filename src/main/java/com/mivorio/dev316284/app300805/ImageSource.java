@@ -1,0 +1,8 @@
+package com.mivorio.dev316284.app300805;
+
+/**
+ * Marker interface with no methods.
+ */
+public abstract interface ImageSource
+{
+}

@@ -95,6 +95,12 @@ public abstract class AnimatedPanel {
         return shown;
     }
 
+    protected void onCreate(Activity activity) {
+    }
+
+    protected void onStart(Activity activity) {
+    }
+
     protected void onAttach(Activity activity) {
     }
 
@@ -102,6 +108,9 @@ public abstract class AnimatedPanel {
     }
 
     protected void onPause(Activity activity) {
+    }
+
+    protected void onDestroy(Activity activity) {
     }
 
     protected abstract int getLayoutId();

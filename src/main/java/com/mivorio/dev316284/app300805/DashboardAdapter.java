@@ -127,21 +127,21 @@ public class DashboardAdapter extends BaseAdapter {
                     IconLoader loader = this.imageLoader;
                     // Use the cached icon, or queue it for loading on the worker thread
                     Drawable drawable = null;
-                    if (loader.cache.contains(i)) {
-                        drawable = loader.cache.get(i);
+                    if (loader.iconCache.hasDrawable(i)) {
+                        drawable = loader.iconCache.getDrawable(i);
                     }
                     if (drawable == null) {
                         IconRequest request = new IconRequest(loader);
-                        request.position = i;
+                        request.resId = i;
                         request.callback = imagetagcallback;
-                        loader.queue.add(request);
+                        loader.pendingRequests.add(request);
                         // A finished worker thread cannot be restarted, so a new Thread is created
                         // around the same runnable.
-                        if (loader.thread.getState() == Thread.State.NEW) {
-                            loader.thread.start();
-                        } else if (loader.thread.getState() == Thread.State.TERMINATED) {
-                            loader.thread = new Thread(loader.runnable);
-                            loader.thread.start();
+                        if (loader.loaderThread.getState() == Thread.State.NEW) {
+                            loader.loaderThread.start();
+                        } else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
+                            loader.loaderThread = new Thread(loader.loaderTask);
+                            loader.loaderThread.start();
                         }
                     }
                     if (drawable != null) {

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 /**
- * Reacts only while outer.wallpaperPending is set: it shows a success toast and calls
- * Gallery28502.onWallpaperSet. Other broadcasts are ignored.
+ * Reacts only while outer.settingWallpaper is set: it shows a success toast and calls
+ * onWallpaperSet. Other broadcasts are ignored.
  */
 final class Gallery28502WallpaperReceiver extends BroadcastReceiver {
     Gallery28502WallpaperReceiver(Gallery28502 gallery28502) {
@@ -17,9 +17,9 @@ final class Gallery28502WallpaperReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (outer.wallpaperPending) {
+        if (outer.settingWallpaper) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            Gallery28502.onWallpaperSet(outer);
+            outer.onWallpaperSet();
         }
     }
 

@@ -65,7 +65,7 @@ public final class Gallery28503PagerAdapter extends FragmentStatePagerAdapter {
 				PhotoViewerFragment f = PhotoViewerFragment.newInstance("Gallery28503/gallery_300805_316284_28503/" + paths[position],
 						titles[position],
 						captions[position],
-						content.visible, content.viewerSetting);
+						content.overlayVisible, content.viewerSetting);
 				return (Fragment) f;
 			}
 		}
@@ -75,7 +75,7 @@ public final class Gallery28503PagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public final Object instantiateItem(final ViewGroup container, final int position) {
-		String debug = "instantiateItem: pos " + position + " visible: " + content.visible;
+		String debug = "instantiateItem: pos " + position + " visible: " + content.overlayVisible;
 		final Object obj = super.instantiateItem(container, position);
 		if (null != obj) {
 			PhotoViewerFragment f = (PhotoViewerFragment) obj;

@@ -68,7 +68,7 @@ public final class Gallery28508PagerAdapter extends FragmentStatePagerAdapter
       String[] captions = resources.getStringArray(R.array.Gallery28508_photo_captions);
       // A new page takes the content screen's current overlay and display mode.
       if ((files != null) && (titles != null) && (captions != null))
-        fragment = PhotoViewerFragment.newInstance("Gallery28508/gallery_300805_316284_28508/" + files[position], titles[position], captions[position], this.content.overlayVisible, this.content.displayMode);
+        fragment = PhotoViewerFragment.newInstance("Gallery28508/gallery_300805_316284_28508/" + files[position], titles[position], captions[position], this.content.overlayVisible, this.content.viewerSetting);
     }
     return fragment;
   }

@@ -42,14 +42,15 @@ public class ImageLoader {
         final LoadRequest request = new LoadRequest(this);
         request.assetPath = assetPath;
         request.callback = callback;
-        queue.add(request);
-        // A Thread can be started only once, so a finished worker is replaced by a new Thread
-        // around the same runnable.
-        if (thread.getState() == Thread.State.NEW) {
-            thread.start();
-        } else if (thread.getState() == Thread.State.TERMINATED) {
-            thread = new Thread(runnable);
-            thread.start();
+        synchronized (queue) {
+            queue.add(request);
+            // A Thread can be started only once, so a worker that found the queue empty is
+            // replaced by a new Thread around the same runnable.
+            if (!working) {
+                working = true;
+                thread = new Thread(runnable);
+                thread.start();
+            }
         }
         return null;
     }
@@ -62,5 +63,9 @@ public class ImageLoader {
     final Handler handler = new Handler();
     private final LoaderTask runnable = new LoaderTask(this);
     WeakReference<Context> contextRef = null;
-    private Thread thread = new Thread(runnable);
+    private Thread thread = null;
+    /**
+     * Set while a worker drains the queue; both change under the queue's lock.
+     */
+    boolean working = false;
 }

@@ -24,8 +24,15 @@ final class LoaderTask implements Runnable {
         synchronized(this) {
             // Runs until the queue is empty. The thread then ends, and ImageLoader.load starts a
             // new one for later requests.
-            while(loader.queue.size() > 0) {
-                final LoadRequest request = loader.queue.remove(0);
+            while(true) {
+                final LoadRequest request;
+                synchronized (loader.queue) {
+                    if (loader.queue.isEmpty()) {
+                        loader.working = false;
+                        break;
+                    }
+                    request = loader.queue.remove(0);
+                }
                 // Still cached: deliver on the UI thread without reloading
                 if (loader.cache.contains(request.assetPath) && loader.cache.get(request.assetPath) != null) {
                     loader.handler.post(new DeliverCachedTask(this, request));

@@ -54,6 +54,42 @@ public final class TwoPointerGestureDetector {
     }
 
     /**
+     * A second pointer down starts the gesture, each move updates it and calls the listener, and a
+     * pointer up ends it. The previous event moves on only when the listener takes the change.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (!inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                reset();
+                previousEvent = MotionEvent.obtain(event);
+                updateEvents(event);
+                inProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            updateEvents(event);
+            if (listener.onScale(this)) {
+                previousEvent.recycle();
+                previousEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress() {
+        return inProgress;
+    }
+
+    /**
+     * Current span over previous span: 1.5 when the pointers moved from 100 to 150 pixels apart.
+     */
+    public final float getScaleFactor() {
+        return getCurrentSpan() / getPreviousSpan();
+    }
+
+    /**
      * -1 marks the span as stale, and it is recomputed on demand. For example, spanX 3 and spanY 4
      * give 5.
      */

@@ -1,0 +1,7 @@
+package com.mivorio.dev316284.app300805;
+
+/**
+ * What an AnimatedPanel is shown by; the panel keeps it in its host field.
+ */
+interface PanelHost {
+}

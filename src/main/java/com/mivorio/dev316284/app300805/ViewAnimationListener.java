@@ -1,0 +1,28 @@
+package com.mivorio.dev316284.app300805;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Hides the panel once its slide out of view ends.
+ */
+final class ViewAnimationListener implements Animation.AnimationListener {
+	private final View view;
+
+	ViewAnimationListener(View view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		view.setVisibility(View.GONE);
+	}
+}

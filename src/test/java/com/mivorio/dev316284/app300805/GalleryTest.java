@@ -115,18 +115,19 @@ public class GalleryTest {
 		GridView grid = (GridView) gallery.findViewById(R.id.grid);
 		Waits.until(() -> grid.getChildCount() == 3);
 		grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(1), 1, 1);
-		assertSetThenAnswered(gallery, 320);
+		assertSetThenAnswered(gallery);
 
 		GalleryContentActivity content = openContent(2);
 		assertTrue(page(content, 2).image.performLongClick());
-		assertSetThenAnswered(content, 320);
+		assertSetThenAnswered(content);
 	}
 
-	private static void assertSetThenAnswered(BaseActivity screen, int width) {
+	/** The photo (320 pixels wide) reached the wallpaper manager, and only the first broadcast toasts. */
+	private static void assertSetThenAnswered(BaseActivity screen) {
 		assertTrue(screen.settingWallpaper);
 		WallpaperManager manager = WallpaperManager.getInstance(screen);
 		assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
-		assertEquals(width, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
+		assertEquals(320, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
 		int toasts = ShadowToast.shownToastCount();
 		screen.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
 		shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -48,8 +48,7 @@ public class ImageLoader {
             // replaced by a new Thread around the same runnable.
             if (!working) {
                 working = true;
-                thread = new Thread(runnable);
-                thread.start();
+                new Thread(runnable).start();
             }
         }
         return null;
@@ -63,7 +62,6 @@ public class ImageLoader {
     final Handler handler = new Handler();
     private final LoaderTask runnable = new LoaderTask(this);
     WeakReference<Context> contextRef = null;
-    private Thread thread = null;
     /**
      * Set while a worker drains the queue; both change under the queue's lock.
      */

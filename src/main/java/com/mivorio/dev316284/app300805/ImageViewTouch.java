@@ -38,10 +38,11 @@ public class ImageViewTouch extends ImageViewTouchBase {
 	}
 
 	/**
-	 * The double tap's next zoom: twice the scale up to max, and from max back to 1.
+	 * The double tap's next zoom: twice the scale up to max, and from max back to 1. A scale within
+	 * a rounding error of max, where the zoom animation's last frame may land, counts as max.
 	 */
 	float getNextZoom(float current, float max) {
-		return current < max ? Math.min(max, current * 2.0F) : 1.0F;
+		return current < max - 0.001F ? Math.min(max, current * 2.0F) : 1.0F;
 	}
 
 	@Override
@@ -49,8 +50,17 @@ public class ImageViewTouch extends ImageViewTouchBase {
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			scaling = false;
 		}
+		final boolean pinching = scaleDetector.isInProgress();
 		scaleDetector.onTouchEvent(event);
-		if (!scaleDetector.isInProgress()) {
+		if (!pinching && scaleDetector.isInProgress()) {
+			// A pinch is no tap, drag or fling: the gesture detector drops this gesture.
+			scaling = true;
+			final MotionEvent cancel = MotionEvent.obtain(event);
+			cancel.setAction(MotionEvent.ACTION_CANCEL);
+			gestureDetector.onTouchEvent(cancel);
+			cancel.recycle();
+		}
+		if (!scaling) {
 			gestureDetector.onTouchEvent(event);
 		}
 		return true;

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +61,7 @@ public class ZoomTest {
 	}
 
 	private static final int SECOND_DOWN = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+	private static final int SECOND_UP = MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 
 	@Test
 	public void theMenuZoomsTheShownPhotoInAndBackOut() {
@@ -72,11 +76,20 @@ public class ZoomTest {
 
 	@Test
 	public void aPinchScalesByTheSpansRatioWithin09AndTheMaximum() {
+		boolean overlayVisible = screen.overlayVisible;
 		touch(MotionEvent.ACTION_DOWN, 100, 200);
 		touch(SECOND_DOWN, 100, 200, 200, 200);
 		touch(MotionEvent.ACTION_MOVE, 100, 200, 250, 200);
 		assertEquals(1.5F, photo.getScale(), 0.001F);
 		assertTrue(photo.scaling);
+		// A short pinch is no tap: it leaves the title and caption panel as it was.
+		touch(SECOND_UP, 100, 200, 250, 200);
+		touch(MotionEvent.ACTION_UP, 100, 200);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
+		assertEquals(overlayVisible, screen.overlayVisible);
+
+		touch(MotionEvent.ACTION_DOWN, 100, 200);
+		touch(SECOND_DOWN, 100, 200, 200, 200);
 		touch(MotionEvent.ACTION_MOVE, 100, 200, 1100, 200);
 		assertEquals(photo.getMaxZoom(), photo.getScale(), 0.001F);
 		touch(MotionEvent.ACTION_MOVE, 100, 200, 101, 200);
@@ -86,7 +99,15 @@ public class ZoomTest {
 
 	@Test
 	public void aDoubleTapZoomsStepByStepAndFromTheMaximumBackTo1() throws Exception {
-		float[] expected = {2.0F, 4.0F, 1.0F};
+		touch(MotionEvent.ACTION_DOWN, 100, 200);
+		touch(SECOND_DOWN, 100, 200, 200, 200);
+		touch(MotionEvent.ACTION_MOVE, 100, 200, 299.99997F, 200);
+		touch(SECOND_UP, 100, 200, 299.99997F, 200);
+		touch(MotionEvent.ACTION_UP, 100, 200);
+		shadowOf(screen).clickMenuItem(R.id.zoom_in);
+		// A rounding error short of the maximum, where the double tap's animation to it may also
+		// land, is taken as the maximum.
+		float[] expected = {1.0F, 2.0F, 4.0F, 1.0F};
 		for (float scale : expected) {
 			touch(MotionEvent.ACTION_DOWN, 160, 200);
 			touch(MotionEvent.ACTION_UP, 160, 200);
@@ -140,7 +161,7 @@ public class ZoomTest {
 		// The listener declined the change, so the next factor is still against the first span.
 		detector.onTouchEvent(event(MotionEvent.ACTION_MOVE, 0, 0, 90, 120));
 		assertEquals(List.of(2.0F, 3.0F), factors);
-		detector.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 0, 90, 120));
+		detector.onTouchEvent(event(SECOND_UP, 0, 0, 90, 120));
 		assertFalse(detector.isInProgress());
 	}
 

@@ -50,9 +50,8 @@ public class ImageViewTouch extends ImageViewTouchBase {
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			scaling = false;
 		}
-		final boolean pinching = scaleDetector.isInProgress();
 		scaleDetector.onTouchEvent(event);
-		if (!pinching && scaleDetector.isInProgress()) {
+		if (!scaling && scaleDetector.isInProgress()) {
 			// A pinch is no tap, drag or fling: the gesture detector drops this gesture.
 			scaling = true;
 			final MotionEvent cancel = MotionEvent.obtain(event);

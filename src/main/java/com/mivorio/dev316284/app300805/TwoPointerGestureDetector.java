@@ -18,11 +18,11 @@ public final class TwoPointerGestureDetector {
     }
 
     /**
-     * Shifts the second pointer's X by the difference between the first pointer's view X and raw
-     * X. The event must carry at least two pointers.
+     * Shifts the second pointer's X by the difference between the first pointer's raw X and view
+     * X, so the result is its raw X. The event must carry at least two pointers.
      */
     static float getAdjustedX(MotionEvent event) {
-        final float offsetX = event.getX() - event.getRawX();
+        final float offsetX = event.getRawX() - event.getX();
         final float adjustedX = event.getX(1) + offsetX;
         return adjustedX;
     }
@@ -31,7 +31,7 @@ public final class TwoPointerGestureDetector {
      * Same as getAdjustedX, for Y.
      */
     static float getAdjustedY(MotionEvent event) {
-        final float offsetY = event.getY() - event.getRawY();
+        final float offsetY = event.getRawY() - event.getY();
         final float adjustedY = event.getY(1) + offsetY;
         return adjustedY;
     }

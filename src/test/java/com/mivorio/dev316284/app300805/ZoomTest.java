@@ -163,6 +163,12 @@ public class ZoomTest {
 		assertEquals(List.of(2.0F, 3.0F), factors);
 		detector.onTouchEvent(event(SECOND_UP, 0, 0, 90, 120));
 		assertFalse(detector.isInProgress());
+		// In a view 10 px right of and 20 px below the screen's corner, the second pointer's screen
+		// position is its view position plus that offset.
+		MotionEvent inView = event(MotionEvent.ACTION_MOVE, 0, 0, 90, 120);
+		inView.offsetLocation(-10, -20);
+		assertEquals(90.0F, TwoPointerGestureDetector.getAdjustedX(inView), 0.001F);
+		assertEquals(120.0F, TwoPointerGestureDetector.getAdjustedY(inView), 0.001F);
 	}
 
 	@Test

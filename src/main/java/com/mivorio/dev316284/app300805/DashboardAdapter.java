@@ -134,14 +134,16 @@ public class DashboardAdapter extends BaseAdapter {
                         IconRequest request = new IconRequest(loader);
                         request.resId = i;
                         request.callback = imagetagcallback;
-                        loader.pendingRequests.add(request);
-                        // A finished worker thread cannot be restarted, so a new Thread is created
-                        // around the same runnable.
-                        if (loader.loaderThread.getState() == Thread.State.NEW) {
-                            loader.loaderThread.start();
-                        } else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-                            loader.loaderThread = new Thread(loader.loaderTask);
-                            loader.loaderThread.start();
+                        synchronized (loader.pendingRequests) {
+                            loader.pendingRequests.add(request);
+                            // A finished worker thread cannot be restarted, so a new Thread is
+                            // created around the same runnable.
+                            if (loader.loaderThread.getState() == Thread.State.NEW) {
+                                loader.loaderThread.start();
+                            } else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
+                                loader.loaderThread = new Thread(loader.loaderTask);
+                                loader.loaderThread.start();
+                            }
                         }
                     }
                     if (drawable != null) {

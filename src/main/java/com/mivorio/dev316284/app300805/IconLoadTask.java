@@ -20,8 +20,16 @@ final class IconLoadTask implements Runnable {
 	public final void run() {
 		synchronized (this) {
 			IconRequest request = null;
-			while (this.owner.pendingRequests.size() > 0) {
-				request = (IconRequest) this.owner.pendingRequests.remove(0);
+			while (true) {
+				synchronized (this.owner.pendingRequests) {
+					// A worker that finds no request leaves an unstarted thread in its place, so a
+					// request added from now on starts that one.
+					if (this.owner.pendingRequests.size() == 0) {
+						this.owner.loaderThread = new Thread(this);
+						break;
+					}
+					request = (IconRequest) this.owner.pendingRequests.remove(0);
+				}
 	
 				if (null != request) {
 					// A cache hit posts a CachedDrawableDelivery, which reads the cache again when

@@ -12,20 +12,20 @@ import java.util.HashMap;
 public final class MemoryBitmapCache implements BitmapCache {
 
     @Override
-    public final Bitmap get(String assetPath) {
+    public final synchronized Bitmap get(String assetPath) {
         SoftReference<Bitmap> ref = map.get(assetPath);
         // A cleared reference yields null here; callers check contains first.
         return ref.get();
     }
 
     @Override
-    public final void put(String assetPath, Bitmap bitmap) {
+    public final synchronized void put(String assetPath, Bitmap bitmap) {
         SoftReference<Bitmap> ref = new SoftReference<Bitmap>(bitmap);
         map.put(assetPath, ref);
     }
 
     @Override
-    public final boolean contains(String assetPath) {
+    public final synchronized boolean contains(String assetPath) {
         return map.containsKey(assetPath);
     }
 

@@ -28,10 +28,9 @@ public class SlidingPanel extends LinearLayout {
 		super(context, attrs);
 
 		final TypedArray typedArray = context.obtainStyledAttributes(
-				attrs, Styleables.SlidingPanel, 0, 0);
-		// Index 0 is the first attribute of Styleables.SlidingPanel. The duration falls back to
-		// 300 ms when the attribute is absent.
-		duration = typedArray.getInt(0, 300);
+				attrs, R.styleable.SlidingPanel, 0, 0);
+		// The duration falls back to 300 ms when the attribute is absent.
+		duration = typedArray.getInt(R.styleable.SlidingPanel_panelDuration, 300);
 		typedArray.recycle();
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
 	}

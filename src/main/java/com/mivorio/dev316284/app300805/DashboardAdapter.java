@@ -158,12 +158,12 @@ public class DashboardAdapter extends BaseAdapter {
                 if (viewholder1.subtitleView != null) {
                     final String subtitle = subtitles[i];
                     viewholder1.subtitleView.setText(subtitle);
-                    // An empty subtitle hides the view (8 is View.GONE). Otherwise it is set
-                    // visible (0 is View.VISIBLE), since a recycled row may have been hidden.
+                    // An empty subtitle hides the view. Otherwise it is set visible, since a recycled
+                    // row may have been hidden.
                     if (subtitle.equals("")) {
-                        viewholder1.subtitleView.setVisibility(8);
+                        viewholder1.subtitleView.setVisibility(View.GONE);
                     } else {
-                        viewholder1.subtitleView.setVisibility(0);
+                        viewholder1.subtitleView.setVisibility(View.VISIBLE);
                     }
                 }
                 if (viewholder1.titleView != null)

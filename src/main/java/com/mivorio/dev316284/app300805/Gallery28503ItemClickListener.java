@@ -19,8 +19,7 @@ final class Gallery28503ItemClickListener implements AdapterView.OnItemClickList
             // The class is looked up by name; if it is not found the tap does nothing.
             final Class<?> fragmentClass = Class.forName("com.mivorio.dev316284.app300805.Gallery28503_Content");
             final Intent intent = new Intent(outer, fragmentClass);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", position);
             outer.startActivity(intent);
         } catch (ClassNotFoundException classnotfoundexception) { }

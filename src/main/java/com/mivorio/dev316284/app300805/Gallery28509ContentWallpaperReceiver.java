@@ -27,8 +27,7 @@ final class Gallery28509ContentWallpaperReceiver extends BroadcastReceiver
   {
     if (this.content.settingWallpaper)
     {
-      // Toast duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+      Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
       this.content.onWallpaperSet();
     }
   }

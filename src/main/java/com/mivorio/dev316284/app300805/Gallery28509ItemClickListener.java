@@ -21,8 +21,7 @@ final class Gallery28509ItemClickListener
       // Looked up by name; if the class is missing, the click does nothing.
       Class contentClass = Class.forName("com.mivorio.dev316284.app300805.Gallery28509_Content");
       Intent intent = new Intent(this.gallery, contentClass);
-      // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // The clicked grid position travels under the key index_position.
       intent.putExtra("index_position", position);
       this.gallery.startActivity(intent);

@@ -78,8 +78,6 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int pos) {
-        final String logmsg = (new StringBuilder()).append("instantiateItem: pos ").
-                append(pos).append(" visible: ").append(outer.overlayVisible).toString();
         // super may return a fragment restored from saved state instead of calling getItem.
         // Recording the reference here covers both cases.
         Object obj = super.instantiateItem(container, pos);

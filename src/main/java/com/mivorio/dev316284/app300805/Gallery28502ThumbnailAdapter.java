@@ -21,7 +21,6 @@ public final class Gallery28502ThumbnailAdapter extends BaseAdapter {
      */
     public Gallery28502ThumbnailAdapter(Gallery28502 gallery, Context context) {
         this.indexArrayId = R.array.Gallery28502_photo_index_files;
-        this.imageLoader = null;
         this.gallery = gallery;
         this.context = context;
         this.resources = gallery.getResources();

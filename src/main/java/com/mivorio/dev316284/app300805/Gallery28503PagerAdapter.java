@@ -75,7 +75,6 @@ public final class Gallery28503PagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public final Object instantiateItem(final ViewGroup container, final int position) {
-		String debug = "instantiateItem: pos " + position + " visible: " + content.overlayVisible;
 		final Object obj = super.instantiateItem(container, position);
 		if (null != obj) {
 			PhotoViewerFragment f = (PhotoViewerFragment) obj;

@@ -21,7 +21,6 @@ public final class Gallery28503ThumbnailAdapter extends BaseAdapter {
      */
     public Gallery28503ThumbnailAdapter(Gallery28503 gallery, Context context) {
         this.indexArrayId = R.array.Gallery28503_photo_index_files;
-        this.imageLoader = null;
         this.gallery = gallery;
         this.context = context;
         this.resources = gallery.getResources();

@@ -75,7 +75,6 @@ public final class Gallery28508PagerAdapter extends FragmentStatePagerAdapter
 
   public final Object instantiateItem(ViewGroup container, int position)
   {
-    String str = "instantiateItem: pos " + position + " visible: " + this.content.overlayVisible;
     Object item = super.instantiateItem(container, position);
     if (item != null)
     {

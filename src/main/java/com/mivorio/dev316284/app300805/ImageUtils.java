@@ -30,12 +30,10 @@ public final class ImageUtils
       textureHeight = maxTextureHeight;
     else
       textureHeight = 1024;
-    String str1 = "requested max: 1024 x 1024\r\nmax texture size: " + textureWidth + " x " + textureHeight;
     if (1024 > textureWidth)
       maxWidth = textureWidth;
     if (1024 <= textureHeight)
       textureHeight = maxHeight;
-    String str2 = "image is: " + width + " x " + height;
     int sampleSize;
     // Doubles the sample size until both divided dimensions fit. For example, 3000 x 2000 against
     // 1024 limits gives 4, which is 750 x 500.
@@ -53,7 +51,6 @@ public final class ImageUtils
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeStream(stream, null, options);
     options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
-    String str = "Using sample size: " + options.inSampleSize;
     options.inJustDecodeBounds = false;
     try
     {

@@ -49,8 +49,6 @@ final class LoaderTask implements Runnable {
                         final InputStream is = assets.open(request.assetPath);
                         try {
                             final Bitmap bmp = ImageUtils.decodeSampledBitmap(is);
-                            final String tag = ImageLoader.TAG;
-                            final String message = "Loaded: bmp " + bmp;
                             // A null decode or an IOException drops the request, and its callback
                             // is never called.
                             if (bmp != null) {

@@ -52,14 +52,12 @@ public final class LruIconCache implements IconCache {
 		if (drawable instanceof BitmapDrawable) {
 			bitmap = ((BitmapDrawable)drawable).getBitmap();
 		} else {
-			Bitmap tmpBitmap = null;
 			// A zero or negative intrinsic size falls back to 1 px, so createBitmap gets valid
 			// dimensions. For example, a size of -1 becomes 1.
 			final int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 1;
 			final int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 1;
 
-			tmpBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-			bitmap = tmpBitmap;
+			bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			final Canvas canvas = new Canvas(bitmap);
 			drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 			drawable.draw(canvas);

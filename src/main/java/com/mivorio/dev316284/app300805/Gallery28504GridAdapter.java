@@ -49,7 +49,7 @@ public final class Gallery28504GridAdapter extends BaseAdapter {
 	@Override
 	public final long getItemId(final int position) {
 		// The id is the position itself, so ids stay stable only while the file list is unchanged.
-		return (long) position;
+		return position;
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public final class Gallery28506PagerAdapter extends FragmentStatePagerAdapter {
 						titles[position],
 						captions[position],
 						content.overlayVisible, content.viewerSetting);
-				return (Fragment) f;
+				return f;
 			}
 		}
 		// Reached only when resources are unavailable; no fragment is created.

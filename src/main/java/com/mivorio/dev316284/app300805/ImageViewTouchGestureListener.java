@@ -29,7 +29,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
   {
     // Multi-touch or an active pinch cancels the fling; velocity is divided by 3 to shorten the
     // glide.
-    if ((event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || (((ImageViewTouch)this.view).scaleDetector.isInProgress()))
+    if ((event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || this.view.scaleDetector.isInProgress())
       return false;
     this.view.flingBy(velocityX / 3.0F, velocityY / 3.0F);
     this.view.invalidate();
@@ -51,7 +51,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
   {
     // At scale 1.0 the scroll returns false and is not consumed. Distances are negated so the
     // image follows the finger.
-    if ((event1 == null) || (event2 == null) || (event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || (((ImageViewTouch)this.view).scaleDetector.isInProgress()) || (this.view.getScale() == 1.0F))
+    if ((event1 == null) || (event2 == null) || (event1.getPointerCount() > 1) || (event2.getPointerCount() > 1) || this.view.scaleDetector.isInProgress() || (this.view.getScale() == 1.0F))
       return false;
     this.view.scrollBy(-distanceX, -distanceY);
     this.view.invalidate();

@@ -29,7 +29,7 @@ public final class LruIconCache implements IconCache {
 
 	@Override
 	public final Drawable getDrawable(final int resId) {
-		final Bitmap bitmap = (Bitmap)this.cache.get(Integer.toString(resId));
+		final Bitmap bitmap = this.cache.get(Integer.toString(resId));
 		Context context = null;
 		if(this.contextRef != null)
 		{

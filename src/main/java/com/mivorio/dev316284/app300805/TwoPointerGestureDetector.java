@@ -95,14 +95,14 @@ public final class TwoPointerGestureDetector {
      */
     public final float getCurrentSpan() {
         if (cachedSpan == -1.0F) {
-            cachedSpan = (float)Math.sqrt((double)((spanX * spanX) + (spanY * spanY)));
+            cachedSpan = (float)Math.sqrt((spanX * spanX) + (spanY * spanY));
         }
         return cachedSpan;
     }
 
     public final float getPreviousSpan() {
         if (cachedPrevSpan == -1.0F) {
-            cachedPrevSpan = (float)Math.sqrt((double)((prevSpanX * prevSpanX) + (prevSpanY * prevSpanY)));
+            cachedPrevSpan = (float)Math.sqrt((prevSpanX * prevSpanX) + (prevSpanY * prevSpanY));
         }
         return cachedPrevSpan;
     }

@@ -13,14 +13,9 @@ final class Gallery28503ContentReceiver extends BroadcastReceiver {
 	final Gallery28503_Content content;
 
 
-	private Gallery28503ContentReceiver(final Gallery28503_Content theContent) {
+	Gallery28503ContentReceiver(final Gallery28503_Content theContent) {
 		super();
 		content = theContent;
-	}
-
-	// package-level entry point used by the owning activity
-	Gallery28503ContentReceiver(final Gallery28503_Content theContent, final byte unused) {
-		this(theContent);
 	}
 
 	/**

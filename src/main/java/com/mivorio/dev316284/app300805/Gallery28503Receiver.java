@@ -13,14 +13,9 @@ final class Gallery28503Receiver extends BroadcastReceiver {
 	final Gallery28503 gallery;
 
 
-	private Gallery28503Receiver(final Gallery28503 gallery) {
+	Gallery28503Receiver(final Gallery28503 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	// package-level entry point used by the owning activity
-	Gallery28503Receiver(final Gallery28503 gallery, final byte unused) {
-		this(gallery);
 	}
 
 	/**

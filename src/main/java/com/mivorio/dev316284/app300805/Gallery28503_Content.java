@@ -10,7 +10,7 @@ public final class Gallery28503_Content extends GalleryContentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		adapter = new Gallery28503PagerAdapter(this, getSupportFragmentManager());
-		showPager(adapter, new Gallery28503ContentReceiver(this, (byte) 0));
+		showPager(adapter, new Gallery28503ContentReceiver(this));
 	}
 
 	@Override

@@ -7,7 +7,7 @@ public final class Gallery28504 extends GalleryActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		showGrid(new Gallery28504GridAdapter(this, this), new Gallery28504ItemClickListener(this), new Gallery28504Receiver(this, (byte) 0),
+		showGrid(new Gallery28504GridAdapter(this, this), new Gallery28504ItemClickListener(this), new Gallery28504Receiver(this),
 				R.array.Gallery28504_photo_files, "Gallery28504/gallery_300805_316284_28504/");
 	}
 }

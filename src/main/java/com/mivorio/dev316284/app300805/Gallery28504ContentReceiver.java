@@ -13,14 +13,9 @@ final class Gallery28504ContentReceiver extends BroadcastReceiver {
 	final Gallery28504_Content content;
 
 
-	private Gallery28504ContentReceiver(final Gallery28504_Content theContent) {
+	Gallery28504ContentReceiver(final Gallery28504_Content theContent) {
 		super();
 		content = theContent;
-	}
-
-	// package-level entry point used by the owning activity
-	Gallery28504ContentReceiver(final Gallery28504_Content theContent, final byte unused) {
-		this(theContent);
 	}
 
 	/**

@@ -13,14 +13,9 @@ final class Gallery28504Receiver extends BroadcastReceiver {
 	final Gallery28504 gallery;
 
 
-	private Gallery28504Receiver(final Gallery28504 gallery) {
+	Gallery28504Receiver(final Gallery28504 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	// package-level entry point used by the owning activity
-	Gallery28504Receiver(final Gallery28504 gallery, final byte unused) {
-		this(gallery);
 	}
 
 	/**

@@ -10,7 +10,7 @@ public final class Gallery28504_Content extends GalleryContentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		adapter = new Gallery28504PagerAdapter(this, getSupportFragmentManager());
-		showPager(adapter, new Gallery28504ContentReceiver(this, (byte) 0));
+		showPager(adapter, new Gallery28504ContentReceiver(this));
 	}
 
 	@Override

@@ -13,14 +13,9 @@ final class Gallery28506ContentReceiver extends BroadcastReceiver {
 	final Gallery28506_Content content;
 
 
-	private Gallery28506ContentReceiver(final Gallery28506_Content theContent) {
+	Gallery28506ContentReceiver(final Gallery28506_Content theContent) {
 		super();
 		content = theContent;
-	}
-
-	// package-level entry point used by the owning activity
-	Gallery28506ContentReceiver(final Gallery28506_Content theContent, final byte unused) {
-		this(theContent);
 	}
 
 	/**

@@ -13,14 +13,9 @@ final class Gallery28506Receiver extends BroadcastReceiver {
 	final Gallery28506 gallery;
 
 
-	private Gallery28506Receiver(final Gallery28506 gallery) {
+	Gallery28506Receiver(final Gallery28506 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	// package-level entry point used by the owning activity
-	Gallery28506Receiver(final Gallery28506 gallery, final byte unused) {
-		this(gallery);
 	}
 
 	/**

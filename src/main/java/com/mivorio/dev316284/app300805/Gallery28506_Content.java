@@ -10,7 +10,7 @@ public final class Gallery28506_Content extends GalleryContentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		adapter = new Gallery28506PagerAdapter(this, getSupportFragmentManager());
-		showPager(adapter, new Gallery28506ContentReceiver(this, (byte) 0));
+		showPager(adapter, new Gallery28506ContentReceiver(this));
 	}
 
 	@Override

@@ -12,15 +12,9 @@ final class Gallery28508ContentWallpaperReceiver extends BroadcastReceiver
 {
   final Gallery28508_Content content;
 
-  private Gallery28508ContentWallpaperReceiver(Gallery28508_Content content)
+  Gallery28508ContentWallpaperReceiver(Gallery28508_Content content)
   {
     this.content = content;
-  }
-
-  // Package-visible entry point to the private constructor.
-  Gallery28508ContentWallpaperReceiver(Gallery28508_Content content, byte marker)
-  {
-    this(content);
   }
 
   public final void onReceive(Context context, Intent intent)

@@ -13,14 +13,9 @@ final class Gallery28508Receiver extends BroadcastReceiver {
 	final Gallery28508 gallery;
 
 
-	private Gallery28508Receiver(final Gallery28508 gallery) {
+	Gallery28508Receiver(final Gallery28508 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-
-	// package-level entry point used by the owning activity
-	Gallery28508Receiver(final Gallery28508 gallery, final byte unused) {
-		this(gallery);
 	}
 
 	/**

@@ -7,7 +7,7 @@ public final class Gallery28509 extends GalleryActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		showGrid(new Gallery28509IndexAdapter(this, this), new Gallery28509ItemClickListener(this), new Gallery28509WallpaperReceiver(this, (byte) 0),
+		showGrid(new Gallery28509IndexAdapter(this, this), new Gallery28509ItemClickListener(this), new Gallery28509WallpaperReceiver(this),
 				R.array.Gallery28509_photo_files, "Gallery28509/gallery_300805_316284_28509/");
 	}
 }

@@ -12,15 +12,9 @@ final class Gallery28509ContentWallpaperReceiver extends BroadcastReceiver
 {
   final Gallery28509_Content content;
 
-  private Gallery28509ContentWallpaperReceiver(Gallery28509_Content content)
+  Gallery28509ContentWallpaperReceiver(Gallery28509_Content content)
   {
     this.content = content;
-  }
-
-  // Package-visible entry point to the private constructor.
-  Gallery28509ContentWallpaperReceiver(Gallery28509_Content content, byte marker)
-  {
-    this(content);
   }
 
   public final void onReceive(Context context, Intent intent)

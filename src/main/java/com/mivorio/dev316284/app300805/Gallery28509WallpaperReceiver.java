@@ -12,15 +12,9 @@ final class Gallery28509WallpaperReceiver extends BroadcastReceiver
 {
   final Gallery28509 gallery;
 
-  private Gallery28509WallpaperReceiver(Gallery28509 gallery)
+  Gallery28509WallpaperReceiver(Gallery28509 gallery)
   {
     this.gallery = gallery;
-  }
-
-  // Package-visible entry point to the private constructor.
-  Gallery28509WallpaperReceiver(Gallery28509 gallery, byte marker)
-  {
-    this(gallery);
   }
 
   public final void onReceive(Context context, Intent intent)

@@ -10,7 +10,7 @@ public final class Gallery28509_Content extends GalleryContentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		adapter = new Gallery28509PagerAdapter(this, getSupportFragmentManager());
-		showPager(adapter, new Gallery28509ContentWallpaperReceiver(this, (byte) 0));
+		showPager(adapter, new Gallery28509ContentWallpaperReceiver(this));
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
 	public ImageViewTouch(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		scaleDetector = new TwoPointerGestureDetector(context, new ImageViewTouchZoomListener(this, (byte) 0));
+		scaleDetector = new TwoPointerGestureDetector(context, new ImageViewTouchZoomListener(this));
 		gestureDetector = new GestureDetector(context, new ImageViewTouchGestureListener(this));
 	}
 

@@ -5,15 +5,9 @@ final class ImageViewTouchZoomListener
 {
   final ImageViewTouch view;
 
-  private ImageViewTouchZoomListener(ImageViewTouch view)
+  ImageViewTouchZoomListener(ImageViewTouch view)
   {
     this.view = view;
-  }
-
-  // Package-visible entry point to the private constructor.
-  ImageViewTouchZoomListener(ImageViewTouch view, byte marker)
-  {
-    this(view);
   }
 
   @Override

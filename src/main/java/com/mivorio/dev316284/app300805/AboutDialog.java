@@ -30,7 +30,7 @@ final class AboutDialog {
 		return version;
 	}
 
-	static AlertDialog create2(Context ctx) {
+	static AlertDialog create(Context ctx) {
 
 		String dialogTitle = ctx.getString(R.string.about_dialog_title, ctx.getString(R.string.app_name));
 		

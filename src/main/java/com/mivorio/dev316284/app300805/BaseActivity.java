@@ -72,7 +72,7 @@ public abstract class BaseActivity extends SherlockFragmentActivity {
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		return id == 0 ? AboutDialog.create2(this) : super.onCreateDialog(id);
+		return id == 0 ? AboutDialog.create(this) : super.onCreateDialog(id);
 	}
 
 	/**

@@ -16,9 +16,9 @@ import java.util.Map;
  */
 public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
-    public ContentPagerAdapter(Gallery28502_Content gallery28502_content, FragmentManager fragmentmanager) {
-        super(fragmentmanager);
-        this.outer = gallery28502_content;
+    public ContentPagerAdapter(Gallery28502_Content content, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.outer = content;
         this.fragmentRefs = new HashMap<Integer, WeakReference<PhotoViewerFragment>>();
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 public class DashboardAdapter extends BaseAdapter {
     private final Context context;
     protected final LayoutInflater inflater;
-    private IconLoader imageLoader = null;
+    private IconLoader iconLoader = null;
     protected int rowLayoutId;
     private TypedArray styledAttributes;
     private String[] titles;
@@ -45,7 +45,7 @@ public class DashboardAdapter extends BaseAdapter {
         if (resources != null) {
             titles = resources.getStringArray(R.array.activity_titles);
             subtitles = resources.getStringArray(R.array.activity_subtitles);
-            imageLoader = new IconLoader(new LruIconCache(context), context);
+            iconLoader = new IconLoader(new LruIconCache(context), context);
             try {
                 accentColor = resources.getColor(R.color.secondary_color);
                 // On success the constructor ends here and skips the fallback color below.
@@ -63,8 +63,8 @@ public class DashboardAdapter extends BaseAdapter {
     public final void recycle() {
         if (styledAttributes != null)
             styledAttributes.recycle();
-        if (imageLoader != null)
-            imageLoader.recycleTypedArray();
+        if (iconLoader != null)
+            iconLoader.recycleTypedArray();
     }
 
     /**
@@ -72,10 +72,10 @@ public class DashboardAdapter extends BaseAdapter {
      * context or null resources leaves it unchanged.
      */
     public final void updateResources(Context context) {
-        if (context != null && imageLoader != null) {
+        if (context != null && iconLoader != null) {
             Resources resources = context.getResources();
             if (resources != null)
-                imageLoader.reloadTypedArray(resources);
+                iconLoader.reloadTypedArray(resources);
         }
     }
 
@@ -104,27 +104,27 @@ public class DashboardAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int i, View view, ViewGroup parent) {
         View result = view;
         if (result == null) {
-            result = inflater.inflate(rowLayoutId, viewgroup, false);
+            result = inflater.inflate(rowLayoutId, parent, false);
             if (result != null) {
-                ViewHolder viewholder = new ViewHolder();
-                viewholder.titleView = (TextView) result.findViewById(titleId);
-                viewholder.subtitleView = (TextView) result.findViewById(subtitleId);
-                viewholder.thumbView = (ImageView) result.findViewById(thumbnailId);
-                result.setTag(viewholder);
+                ViewHolder holder = new ViewHolder();
+                holder.titleView = (TextView) result.findViewById(titleId);
+                holder.subtitleView = (TextView) result.findViewById(subtitleId);
+                holder.thumbView = (ImageView) result.findViewById(thumbnailId);
+                result.setTag(holder);
             }
         }
         if (result != null) {
-            ViewHolder viewholder1 = (ViewHolder) result.getTag();
-            if (viewholder1 != null) {
-                if (viewholder1.thumbView != null) {
-                    ImageTagCallback imagetagcallback = new ImageTagCallback(viewholder1.thumbView, i);
+            ViewHolder holder = (ViewHolder) result.getTag();
+            if (holder != null) {
+                if (holder.thumbView != null) {
+                    ImageTagCallback callback = new ImageTagCallback(holder.thumbView, i);
                     // Tags the icon view with its row position before the load is queued. The tag
                     // is cleared below once a cached icon is shown.
-                    viewholder1.thumbView.setTag(Integer.valueOf(i));
-                    IconLoader loader = this.imageLoader;
+                    holder.thumbView.setTag(Integer.valueOf(i));
+                    IconLoader loader = this.iconLoader;
                     // Use the cached icon, or queue it for loading on the worker thread
                     Drawable drawable = null;
                     if (loader.iconCache.hasDrawable(i)) {
@@ -133,7 +133,7 @@ public class DashboardAdapter extends BaseAdapter {
                     if (drawable == null) {
                         IconRequest request = new IconRequest(loader);
                         request.resId = i;
-                        request.callback = imagetagcallback;
+                        request.callback = callback;
                         synchronized (loader.pendingRequests) {
                             loader.pendingRequests.add(request);
                             // A finished worker thread cannot be restarted, so a new Thread is
@@ -147,27 +147,27 @@ public class DashboardAdapter extends BaseAdapter {
                         }
                     }
                     if (drawable != null) {
-                        viewholder1.thumbView.setImageDrawable(drawable);
-                        viewholder1.thumbView.setTag(null);
+                        holder.thumbView.setImageDrawable(drawable);
+                        holder.thumbView.setTag(null);
                     } else {
                         // Clears the icon left over from the recycled row until the queued one
                         // arrives.
-                        viewholder1.thumbView.setImageBitmap(null);
+                        holder.thumbView.setImageBitmap(null);
                     }
                 }
-                if (viewholder1.subtitleView != null) {
+                if (holder.subtitleView != null) {
                     final String subtitle = subtitles[i];
-                    viewholder1.subtitleView.setText(subtitle);
+                    holder.subtitleView.setText(subtitle);
                     // An empty subtitle hides the view. Otherwise it is set visible, since a recycled
                     // row may have been hidden.
                     if (subtitle.equals("")) {
-                        viewholder1.subtitleView.setVisibility(View.GONE);
+                        holder.subtitleView.setVisibility(View.GONE);
                     } else {
-                        viewholder1.subtitleView.setVisibility(View.VISIBLE);
+                        holder.subtitleView.setVisibility(View.VISIBLE);
                     }
                 }
-                if (viewholder1.titleView != null)
-                    viewholder1.titleView.setText(titles[i]);
+                if (holder.titleView != null)
+                    holder.titleView.setText(titles[i]);
             }
         }
         return result;

@@ -6,7 +6,7 @@ package com.mivorio.dev316284.app300805;
 public class DefaultScaleListener implements ScaleListener {
 
     @Override
-    public boolean onScale(TwoPointerGestureDetector scaledetector) {
+    public boolean onScale(TwoPointerGestureDetector detector) {
         return true;
     }
 }

@@ -11,9 +11,9 @@ import android.widget.Toast;
  */
 final class Gallery28502ContentWallpaperReceiver extends BroadcastReceiver {
 
-    Gallery28502ContentWallpaperReceiver(Gallery28502_Content gallery28502_content) {
+    Gallery28502ContentWallpaperReceiver(Gallery28502_Content content) {
         super();
-        outer = gallery28502_content;
+        outer = content;
     }
 
     @Override

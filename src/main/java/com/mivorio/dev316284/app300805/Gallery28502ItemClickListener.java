@@ -9,20 +9,20 @@ import android.widget.AdapterView;
  */
 final class Gallery28502ItemClickListener implements AdapterView.OnItemClickListener {
 
-    Gallery28502ItemClickListener(Gallery28502 gallery28502) {
-        outer = gallery28502;
+    Gallery28502ItemClickListener(Gallery28502 gallery) {
+        outer = gallery;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int position, long l) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         try {
             // The class is looked up by name; if it is not found the tap does nothing.
-            final Class<?> fragmentClass = Class.forName("com.mivorio.dev316284.app300805.Gallery28502_Content");
-            final Intent intent = new Intent(outer, fragmentClass);
+            final Class<?> contentClass = Class.forName("com.mivorio.dev316284.app300805.Gallery28502_Content");
+            final Intent intent = new Intent(outer, contentClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", position);
             outer.startActivity(intent);
-        } catch (ClassNotFoundException classnotfoundexception) { }
+        } catch (ClassNotFoundException e) { }
     }
 
     final Gallery28502 outer;

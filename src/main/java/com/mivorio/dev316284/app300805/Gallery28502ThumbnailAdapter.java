@@ -65,22 +65,22 @@ public final class Gallery28502ThumbnailAdapter extends BaseAdapter {
                 }
             }
             if (rootView != null) {
-                final Gallery28502ViewHolder holder2 = (Gallery28502ViewHolder) rootView.getTag();
-                if (holder2 != null && holder2.thumbnail != null) {
+                final Gallery28502ViewHolder holder = (Gallery28502ViewHolder) rootView.getTag();
+                if (holder != null && holder.thumbnail != null) {
                     // Asset folder plus index file name: a file "a.jpg" gives
                     // "Gallery28502/gallery_300805_316284_28502/a.jpg".
                     final String assetPath = (new StringBuilder())
                             .append("Gallery28502/gallery_300805_316284_28502/").append(indexFiles[position]).toString();
-                    final ViewBitmapCallback cb = new ViewBitmapCallback(holder2.thumbnail, assetPath);
+                    final ViewBitmapCallback cb = new ViewBitmapCallback(holder.thumbnail, assetPath);
                     // Tags a recycled cell with the path it now requests; the callback gets the
                     // same path.
-                    holder2.thumbnail.setTag(assetPath);
-                    BitmapDrawable bmpdrawable = imageLoader.load(assetPath, cb);
+                    holder.thumbnail.setTag(assetPath);
+                    BitmapDrawable drawable = imageLoader.load(assetPath, cb);
                     // A cache hit is shown at once and the tag cleared. On a miss the cell keeps
                     // its current image and the result comes through cb.
-                    if (bmpdrawable != null) {
-                        holder2.thumbnail.setImageDrawable(bmpdrawable);
-                        holder2.thumbnail.setTag(null);
+                    if (drawable != null) {
+                        holder.thumbnail.setImageDrawable(drawable);
+                        holder.thumbnail.setTag(null);
                     }
                 }
             }

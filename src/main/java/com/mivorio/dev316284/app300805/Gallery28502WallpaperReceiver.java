@@ -10,9 +10,9 @@ import android.widget.Toast;
  * onWallpaperSet. Other broadcasts are ignored.
  */
 final class Gallery28502WallpaperReceiver extends BroadcastReceiver {
-    Gallery28502WallpaperReceiver(Gallery28502 gallery28502) {
+    Gallery28502WallpaperReceiver(Gallery28502 gallery) {
         super();
-        this.outer = gallery28502;
+        this.outer = gallery;
     }
 
     @Override

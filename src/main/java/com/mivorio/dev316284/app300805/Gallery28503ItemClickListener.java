@@ -9,20 +9,20 @@ import android.widget.AdapterView;
  */
 final class Gallery28503ItemClickListener implements AdapterView.OnItemClickListener {
 
-    Gallery28503ItemClickListener(Gallery28503 gallery28503) {
-        outer = gallery28503;
+    Gallery28503ItemClickListener(Gallery28503 gallery) {
+        outer = gallery;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int position, long l) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         try {
             // The class is looked up by name; if it is not found the tap does nothing.
-            final Class<?> fragmentClass = Class.forName("com.mivorio.dev316284.app300805.Gallery28503_Content");
-            final Intent intent = new Intent(outer, fragmentClass);
+            final Class<?> contentClass = Class.forName("com.mivorio.dev316284.app300805.Gallery28503_Content");
+            final Intent intent = new Intent(outer, contentClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", position);
             outer.startActivity(intent);
-        } catch (ClassNotFoundException classnotfoundexception) { }
+        } catch (ClassNotFoundException e) { }
     }
 
     final Gallery28503 outer;

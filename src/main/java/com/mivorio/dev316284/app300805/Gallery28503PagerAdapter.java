@@ -37,8 +37,8 @@ public final class Gallery28503PagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public final void destroyItem(final ViewGroup container, final int position, final Object _object) {
-		super.destroyItem(container, position, _object);
+	public final void destroyItem(final ViewGroup container, final int position, final Object object) {
+		super.destroyItem(container, position, object);
 		final WeakReference ref = (WeakReference) fragments.get(position);
 		if (ref != null) {
 			ref.clear();

@@ -14,13 +14,13 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 
   public final boolean onDoubleTap(MotionEvent event)
   {
-    float f1 = this.view.getScale();
-    float f2 = this.view.getNextZoom(f1, this.view.getMaxZoom());
+    float scale = this.view.getScale();
+    float nextZoom = this.view.getNextZoom(scale, this.view.getMaxZoom());
     // The next step is clamped to 0.9 through max zoom and stored as currentScale, so a later
     // pinch starts from it.
-    float f3 = Math.min(this.view.getMaxZoom(), Math.max(f2, 0.9F));
-    this.view.currentScale = f3;
-    this.view.zoomTo(f3, event.getX(), event.getY(), 200.0F);
+    float targetScale = Math.min(this.view.getMaxZoom(), Math.max(nextZoom, 0.9F));
+    this.view.currentScale = targetScale;
+    this.view.zoomTo(targetScale, event.getX(), event.getY(), 200.0F);
     this.view.invalidate();
     return super.onDoubleTap(event);
   }

@@ -16,10 +16,10 @@ final class ImageViewTouchZoomListener
     this.view.scaling = true;
     // The pinch factor multiplies currentScale and is clamped to 0.9 through max zoom. For
     // example, 1.5 x 2.0 gives 3.0 unless max zoom is lower.
-    float f1 = scaleFactor * this.view.currentScale;
-    float f2 = Math.min(this.view.getMaxZoom(), Math.max(f1, 0.9F));
-    this.view.zoomTo(f2, focusX, focusY);
-    this.view.currentScale = Math.min(this.view.getMaxZoom(), Math.max(f2, 0.9F));
+    float scale = scaleFactor * this.view.currentScale;
+    float clampedScale = Math.min(this.view.getMaxZoom(), Math.max(scale, 0.9F));
+    this.view.zoomTo(clampedScale, focusX, focusY);
+    this.view.currentScale = Math.min(this.view.getMaxZoom(), Math.max(clampedScale, 0.9F));
     this.view.scaleMode = 1;
     this.view.invalidate();
     return true;

@@ -36,13 +36,13 @@ final class NavigationHelper {
 	/**
 	 * Activates specified navigation item.
 	 * @param actionBar bar to update. If null then no actions performed.
-	 * @param i10nItemPos position of item to be selected
+	 * @param itemPos position of item to be selected
 	 */
-	static void selectNavigationItem(final ActionBar actionBar, final int i10nItemPos) {
+	static void selectNavigationItem(final ActionBar actionBar, final int itemPos) {
 		// setSelectedNavigationItem applies only after setupNavigationList has put the bar in list
 		// mode. In standard mode, the ActionBar rejects it.
 		if (null != actionBar) {
-			actionBar.setSelectedNavigationItem(i10nItemPos);
+			actionBar.setSelectedNavigationItem(itemPos);
 		}
 	}
 	
@@ -131,11 +131,11 @@ final class NavigationHelper {
 
 	/** Initializes specified ActionBar to posses navigation list displaying available activities by their titles.
 	 * @param actionBar bar to configure. If null then no actions performed.
-	 * @param i10nItemPos position of item to be selected
+	 * @param itemPos position of item to be selected
 	 */
-	static void setupNavigationList(final ActionBar actionBar, final int i10nItemPos) {
+	static void setupNavigationList(final ActionBar actionBar, final int itemPos) {
 		// A negative position throws AssertionFailedError, even when actionBar is null.
-		Assert.assertTrue(i10nItemPos >= 0);
+		Assert.assertTrue(itemPos >= 0);
 		if (null != actionBar) {
 			final Context actionBarContext = actionBar.getThemedContext();
 			// List items are the activity_titles entries in order, so an item position indexes
@@ -144,7 +144,7 @@ final class NavigationHelper {
 			listAdapter.setDropDownViewResource(R.layout.sherlock_spinner_dropdown_item);
 			actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 			// set the listener to actually navigate when item is selected
-			actionBar.setListNavigationCallbacks(listAdapter, new NavigationListener(actionBarContext, i10nItemPos, actionBar));
+			actionBar.setListNavigationCallbacks(listAdapter, new NavigationListener(actionBarContext, itemPos, actionBar));
 		}
 	}
 

@@ -29,13 +29,13 @@ final class ScaleAnimationRunnable
 
   public final void run()
   {
-    long l = System.currentTimeMillis();
+    long now = System.currentTimeMillis();
     // Elapsed time is capped at the duration, so the last frame lands on startScale + deltaScale x
     // duration.
-    float f1 = Math.min(this.duration, (float)(l - this.startTime));
-    float f2 = this.startScale + this.deltaScale * f1;
-    this.view.zoomTo(f2, this.centerX, this.centerY);
-    if (f1 < this.duration)
+    float elapsed = Math.min(this.duration, (float)(now - this.startTime));
+    float scale = this.startScale + this.deltaScale * elapsed;
+    this.view.zoomTo(scale, this.centerX, this.centerY);
+    if (elapsed < this.duration)
     {
       this.view.handler.post(this);
       return;

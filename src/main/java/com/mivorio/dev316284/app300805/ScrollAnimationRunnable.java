@@ -29,15 +29,15 @@ final class ScrollAnimationRunnable
 
   public final void run()
   {
-    long l = System.currentTimeMillis();
-    float f1 = Math.min(this.duration, (float)(l - this.startTime));
-    float f2 = EaseOutCubic.interpolate(f1, this.startX, this.duration);
-    float f3 = EaseOutCubic.interpolate(f1, this.startY, this.duration);
+    long now = System.currentTimeMillis();
+    float elapsed = Math.min(this.duration, (float)(now - this.startTime));
+    float x = EaseOutCubic.interpolate(elapsed, this.startX, this.duration);
+    float y = EaseOutCubic.interpolate(elapsed, this.startY, this.duration);
     // panBy is relative, so only the change since the last frame is applied.
-    this.view.panBy(f2 - this.lastX, f3 - this.lastY);
-    this.lastX = f2;
-    this.lastY = f3;
-    if (f1 < this.duration)
+    this.view.panBy(x - this.lastX, y - this.lastY);
+    this.lastX = x;
+    this.lastY = y;
+    if (elapsed < this.duration)
     {
       this.view.handler.post(this);
       return;

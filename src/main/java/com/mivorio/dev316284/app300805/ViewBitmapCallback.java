@@ -31,10 +31,10 @@ public final class ViewBitmapCallback
       Object tag = view.getTag();
       if ((tag != null) && (tag instanceof String))
       {
-        String str = (String)tag;
+        String path = (String)tag;
         // The path match ignores case. Clearing the tag keeps a repeated callback from setting the
         // image again.
-        if (str != null ? str.equalsIgnoreCase(this.expectedTag) : true)
+        if (path != null ? path.equalsIgnoreCase(this.expectedTag) : true)
         {
           view.setImageDrawable(drawable);
           view.setTag(null);

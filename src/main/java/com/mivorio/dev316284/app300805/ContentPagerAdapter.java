@@ -65,8 +65,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
             if (filesArray != null && titlesArray != null && captionsArray != null) {
                 // The overlay visibility and viewer setting are passed as they stand when the page
                 // is created.
-                fragment = PhotoViewerFragment.newInstance(new StringBuilder().
-                        append("Gallery28502/gallery_300805_316284_28502/").append(filesArray[pos]).toString(),
+                fragment = PhotoViewerFragment.newInstance("Gallery28502/gallery_300805_316284_28502/" + filesArray[pos],
                         titlesArray[pos],
                         captionsArray[pos],
                         outer.overlayVisible,

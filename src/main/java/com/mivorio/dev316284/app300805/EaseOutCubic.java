@@ -7,6 +7,6 @@ public final class EaseOutCubic {
      */
     public static float interpolate(float time, float change, float duration) {
         float t = time / duration - 1.0F;
-        return (t * (t * t) + 1.0F) * change + 0.0F;
+        return (t * (t * t) + 1.0F) * change;
     }
 }

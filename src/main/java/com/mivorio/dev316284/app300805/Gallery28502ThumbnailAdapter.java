@@ -69,8 +69,7 @@ public final class Gallery28502ThumbnailAdapter extends BaseAdapter {
                 if (holder != null && holder.thumbnail != null) {
                     // Asset folder plus index file name: a file "a.jpg" gives
                     // "Gallery28502/gallery_300805_316284_28502/a.jpg".
-                    final String assetPath = (new StringBuilder())
-                            .append("Gallery28502/gallery_300805_316284_28502/").append(indexFiles[position]).toString();
+                    final String assetPath = "Gallery28502/gallery_300805_316284_28502/" + indexFiles[position];
                     final ViewBitmapCallback cb = new ViewBitmapCallback(holder.thumbnail, assetPath);
                     // Tags a recycled cell with the path it now requests; the callback gets the
                     // same path.

@@ -69,8 +69,7 @@ public final class Gallery28503ThumbnailAdapter extends BaseAdapter {
                 if (holder != null && holder.thumbnail != null) {
                     // Asset folder plus index file name: a file "a.jpg" gives
                     // "Gallery28503/gallery_300805_316284_28503/a.jpg".
-                    final String assetPath = (new StringBuilder())
-                            .append("Gallery28503/gallery_300805_316284_28503/").append(indexFiles[position]).toString();
+                    final String assetPath = "Gallery28503/gallery_300805_316284_28503/" + indexFiles[position];
                     final ViewBitmapCallback cb = new ViewBitmapCallback(holder.thumbnail, assetPath);
                     // Tags a recycled cell with the path it now requests; the callback gets the
                     // same path.

@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
  */
 public interface BitmapCache {
 
-    public abstract Bitmap get(String assetPath);
+    Bitmap get(String assetPath);
 
-    public abstract void put(String assetPath, Bitmap bitmap);
+    void put(String assetPath, Bitmap bitmap);
 
-    public abstract boolean contains(String assetPath);
+    boolean contains(String assetPath);
 }

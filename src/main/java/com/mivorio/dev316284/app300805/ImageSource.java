@@ -3,6 +3,6 @@ package com.mivorio.dev316284.app300805;
 /**
  * Marker interface with no methods.
  */
-public abstract interface ImageSource
+public interface ImageSource
 {
 }

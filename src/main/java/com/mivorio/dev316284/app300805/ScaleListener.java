@@ -5,5 +5,5 @@ package com.mivorio.dev316284.app300805;
  */
 public interface ScaleListener {
 
-    public abstract boolean onScale(TwoPointerGestureDetector detector);
+    boolean onScale(TwoPointerGestureDetector detector);
 }

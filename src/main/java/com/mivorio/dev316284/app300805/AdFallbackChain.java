@@ -58,9 +58,9 @@ public final class AdFallbackChain implements FallbackHost {
 					adHandler.shown = true;
 				}
 				if (null != adHandler) {
-					View slidingDrawer = PanelInflater.inflate(view, adHandler.getLayoutId());
-					if(null != slidingDrawer) {
-						adHandler.onViewCreated(slidingDrawer);
+					View panelView = PanelInflater.inflate(view, adHandler.getLayoutId());
+					if(null != panelView) {
+						adHandler.onViewCreated(panelView);
 					}
 					// Stops at the first handler found, even when inflation returned null.
 					break;

@@ -24,7 +24,7 @@ final class CachedDrawableDelivery implements Runnable {
 	@Override
 	public final void run() {
 		if (null != request.callback) {
-			final Drawable drawable = loader.owner.iconCache.getDrawable(request.resId);
+			final Drawable drawable = loader.owner.iconCache.getDrawable(request.iconIndex);
 			if (null != drawable) {
 				request.callback.onDrawableLoaded(drawable);
 			}

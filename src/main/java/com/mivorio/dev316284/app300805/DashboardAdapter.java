@@ -132,7 +132,7 @@ public class DashboardAdapter extends BaseAdapter {
                     }
                     if (drawable == null) {
                         IconRequest request = new IconRequest(loader);
-                        request.resId = i;
+                        request.iconIndex = i;
                         request.callback = callback;
                         synchronized (loader.pendingRequests) {
                             loader.pendingRequests.add(request);

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
  * Drawable cache keyed by int id. IconLoadTask checks both hasDrawable and getDrawable.
  */
 public interface IconCache {
-	Drawable getDrawable(int resId);
+	Drawable getDrawable(int iconIndex);
 
-	void putDrawable(int resId, Drawable drawable);
+	void putDrawable(int iconIndex, Drawable drawable);
 
-	boolean hasDrawable(int resId);
+	boolean hasDrawable(int iconIndex);
 }

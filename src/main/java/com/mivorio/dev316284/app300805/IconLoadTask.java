@@ -34,8 +34,8 @@ final class IconLoadTask implements Runnable {
 				if (null != request) {
 					// A cache hit posts a CachedDrawableDelivery, which reads the cache again when
 					// it runs.
-					if (this.owner.iconCache.hasDrawable(request.resId)
-							&& null != owner.iconCache.getDrawable(request.resId)) {
+					if (this.owner.iconCache.hasDrawable(request.iconIndex)
+							&& null != owner.iconCache.getDrawable(request.iconIndex)) {
 						owner.handler.post(new CachedDrawableDelivery(this, request));
 					} else {
 						// do the load
@@ -58,20 +58,20 @@ final class IconLoadTask implements Runnable {
 					        		 icons = (TypedArray)owner.typedArrayRef.get();
 					        	}
 					        }
-						// resId is used as an index into the typed array. It must be non-negative
-						// and below the array length, or the request is dropped.
-						if(context != null &&	null != icons && null != request && request.resId >= 0 && request.resId < 0x0FFFFFF)
+						// iconIndex indexes the typed array. It must be non-negative and below the
+						// array length, or the request is dropped.
+						if(context != null &&	null != icons && null != request && request.iconIndex >= 0 && request.iconIndex < 0x0FFFFFF)
 						{
 /* to check the max size of the array*/
-if (request.resId < icons.length())
+if (request.iconIndex < icons.length())
 {
 						    try {
 						         // A NotFoundException or a null drawable drops the request
 						         // without calling its callback.
-						         final Drawable tmp = icons.getDrawable(request.resId);
+						         final Drawable tmp = icons.getDrawable(request.iconIndex);
 
 				     			if (null != tmp) {
-							        owner.iconCache.putDrawable(request.resId, tmp);
+							        owner.iconCache.putDrawable(request.iconIndex, tmp);
 							        owner.handler.post(new LoadedDrawableDelivery(this, request, tmp));
 						    	}
 						     }

@@ -5,7 +5,7 @@ package com.mivorio.dev316284.app300805;
 	 */
 	final class IconRequest {
 
-		public int resId;
+		public int iconIndex;
 		public DrawableCallback callback;
 		final IconLoader owner;
 

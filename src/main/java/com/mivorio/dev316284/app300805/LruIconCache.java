@@ -28,8 +28,8 @@ public final class LruIconCache implements IconCache {
 	}
 
 	@Override
-	public final Drawable getDrawable(final int resId) {
-		final Bitmap bitmap = this.cache.get(Integer.toString(resId));
+	public final Drawable getDrawable(final int iconIndex) {
+		final Bitmap bitmap = this.cache.get(Integer.toString(iconIndex));
 		Context context = null;
 		if(this.contextRef != null)
 		{
@@ -47,7 +47,7 @@ public final class LruIconCache implements IconCache {
 	}
 
 	@Override
-	public final void putDrawable(final int resId, final Drawable drawable) {
+	public final void putDrawable(final int iconIndex, final Drawable drawable) {
 		Bitmap bitmap = null;
 		if (drawable instanceof BitmapDrawable) {
 			bitmap = ((BitmapDrawable)drawable).getBitmap();
@@ -64,12 +64,12 @@ public final class LruIconCache implements IconCache {
 		}
 		
 		if (null != bitmap) {
-			this.cache.set(Integer.toString(resId), bitmap);
+			this.cache.set(Integer.toString(iconIndex), bitmap);
 		}
 	}
 
 	@Override
-	public final boolean hasDrawable(final int resId) {
-		return null != this.cache.get(Integer.toString(resId));
+	public final boolean hasDrawable(final int iconIndex) {
+		return null != this.cache.get(Integer.toString(iconIndex));
 	}
 }

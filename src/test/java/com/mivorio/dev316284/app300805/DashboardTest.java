@@ -61,9 +61,9 @@ public class DashboardTest {
 	public void iconLoaderCachesWhatItLoadsAndDropsAnIndexPastTheArray() {
 		IconLoader loader = new IconLoader(new LruIconCache(RuntimeEnvironment.getApplication()), RuntimeEnvironment.getApplication());
 		List<Drawable> delivered = new ArrayList<>();
-		for (int resId : new int[] {6, 1, 1}) {
+		for (int iconIndex : new int[] {6, 1, 1}) {
 			IconRequest request = new IconRequest(loader);
-			request.resId = resId;
+			request.iconIndex = iconIndex;
 			request.callback = delivered::add;
 			loader.pendingRequests.add(request);
 		}

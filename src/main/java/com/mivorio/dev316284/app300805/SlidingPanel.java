@@ -35,22 +35,8 @@ public class SlidingPanel extends LinearLayout {
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
 	}
 
-	Animation.AnimationListener animationListener = new Animation.AnimationListener() {
-		@Override
-		public void onAnimationStart(Animation animation) {
-		}
-
-		@Override
-		public void onAnimationRepeat(Animation animation) {
-		}
-
-		@Override
-		public void onAnimationEnd(Animation animation) {
-			// Hides the panel only after the closing animation ends, so it stays drawn while
-			// sliding out.
-			setVisibility(View.GONE);
-		}
-	};
+	// Hides the panel only after the closing animation ends, so it stays drawn while sliding out.
+	Animation.AnimationListener animationListener = new ViewAnimationListener(this);
 
 
 	public final void setOpen(boolean b, boolean isAnimate) {

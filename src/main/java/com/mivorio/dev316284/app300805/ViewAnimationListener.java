@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Hides the panel once its slide out of view ends.
+ * Hides the view once its slide out ends: an ad panel, or the photo screen's SlidingPanel.
  */
 final class ViewAnimationListener implements Animation.AnimationListener {
 	private final View view;
